@@ -6,6 +6,7 @@ import com.ralsafen.it.drone.DroneTier;
 import com.ralsafen.it.drone.entity.goal.DroneFollowPlayerGoal;
 import com.ralsafen.it.drone.entity.goal.DroneRangedAttackGoal;
 import com.ralsafen.it.drone.init.ModItems;
+import com.ralsafen.it.drone.item.DroneDeviceItem;
 import com.ralsafen.it.drone.upgrade.DroneUpgrade;
 
 import java.util.Arrays;
@@ -332,6 +333,8 @@ public class DroneEntity extends class_1314 {
 
     @Override
     protected class_1269 method_5992(class_1657 player, class_1268 hand) {
+        // A held device item is passed on, so the item's own use installs it.
+        if (player.method_5998(hand).method_7909() instanceof DroneDeviceItem) return class_1269.field_5811;
         // Clients return without acting; only the server recalls or toggles.
         if (this.method_73183().method_8608()) return class_1269.field_5812;
 

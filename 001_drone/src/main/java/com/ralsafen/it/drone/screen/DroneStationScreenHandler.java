@@ -280,7 +280,9 @@ public class DroneStationScreenHandler extends class_1703 {
         class_1799 copy = original.method_7972();
 
         if (index < 12) {
-            // Station items go to the player slots, filled from the end.
+            // Station items go to the player slots, filled from the end. The drone is baked first,
+            // because the player slot receives a split copy of it.
+            if (index == 0) applyUpgradesToDrone(original);
             if (!this.method_7616(original, 12, this.field_7761.size(), true))
                 return class_1799.field_8037;
         } else if (original.method_7909() instanceof DroneItem) {

@@ -11,6 +11,7 @@ import net.minecraft.class_1667;
 import net.minecraft.class_2394;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
+import net.minecraft.class_5134;
 
 /**
  * Keeps the drone in range of its target and fires the tier's attack once every
@@ -31,8 +32,8 @@ public class DroneRangedAttackGoal extends class_1352 {
         class_1309 target = drone.method_5968();
         if (!drone.isActive() || drone.getOwner().isEmpty()) return false;
         if (target == null || !target.method_5805()) return false;
-        double range = drone.getTier().attackRange;
-        // Squared distance avoids a square root; the start range is the tier's attackRange.
+        double range = drone.method_45325(class_5134.field_23717);
+        // Squared distance avoids a square root; the start range is the drone's follow range.
         return drone.method_5858(target) <= range * range;
     }
 
@@ -46,7 +47,7 @@ public class DroneRangedAttackGoal extends class_1352 {
         if (!drone.isActive() || drone.getOwner().isEmpty()) return false;
         if (target == null || !target.method_5805()) return false;
         // Keeps going up to 1.5x the start range
-        double range = drone.getTier().attackRange * 1.5;
+        double range = drone.method_45325(class_5134.field_23717) * 1.5;
         return drone.method_5858(target) <= range * range;
     }
 
@@ -55,9 +56,9 @@ public class DroneRangedAttackGoal extends class_1352 {
         class_1309 target = drone.method_5968();
         if (target == null) return;
 
-        // The drone closes in only beyond 80% of attackRange and holds position inside it; range
-        // 10 gives a stand-off of 8.
-        double optDist = drone.getTier().attackRange * 0.8;
+        // The drone closes in only beyond 80% of its follow range and holds position inside it;
+        // range 10 gives a stand-off of 8.
+        double optDist = drone.method_45325(class_5134.field_23717) * 0.8;
 
         drone.method_5988().method_6226(target, 10.0f, drone.method_5978());
 
@@ -103,7 +104,7 @@ public class DroneRangedAttackGoal extends class_1352 {
 
     // Instant hitscan: no projectile, deals damage immediately
     private void shootHitscan(class_3218 sw, class_1309 target, boolean crit) {
-        float dmg = drone.getTier().damage;
+        float dmg = (float) drone.method_45325(class_5134.field_23721);
         target.method_64397(sw, sw.method_48963().method_48812(drone), dmg);
         drone.applyUpgradeHitEffects(target);
         drone.applyWeaponEffects(target);
@@ -123,15 +124,15 @@ public class DroneRangedAttackGoal extends class_1352 {
         double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
         double spd = fast ? 2.8 : 1.8;
         arrow.method_18800(dx / len * spd, dy / len * spd, dz / len * spd);
-        // Arrow damage comes from the tier, the same as the hitscan.
-        arrow.method_7438(drone.getTier().damage);
+        // Arrow damage is the drone's attack damage, the same as the hitscan.
+        arrow.method_7438(drone.method_45325(class_5134.field_23721));
         if (fast) arrow.method_7439(true);
         sw.method_8649(arrow);
     }
 
     // Diamond: beam hit that also sets the target on fire
     private void shootBeam(class_3218 sw, class_1309 target) {
-        float dmg = drone.getTier().damage;
+        float dmg = (float) drone.method_45325(class_5134.field_23721);
         target.method_64397(sw, sw.method_48963().method_48812(drone), dmg);
         drone.applyUpgradeHitEffects(target);
         drone.applyWeaponEffects(target);

@@ -1,0 +1,8 @@
+// Stand-in for the game's entity.projectile.ArrowEntity (class_1667); not the real class.
+package net.minecraft;
+
+public class class_1667 extends class_1665 {
+    public class_1667(class_1299<? extends class_1667> type, class_1937 world) {
+        super(type, world);
+    }
+}

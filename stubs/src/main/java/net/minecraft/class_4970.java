@@ -1,0 +1,63 @@
+// Stand-in for the game's block.AbstractBlock (class_4970); not the real class.
+package net.minecraft;
+
+import com.mojang.serialization.MapCodec;
+
+import java.util.function.Function;
+
+public abstract class class_4970 {
+    protected final class_2251 settings;
+
+    protected class_4970(class_2251 settings) {
+        this.settings = settings;
+    }
+
+    public static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
+        return new MapCodec<>(settings -> factory.apply((class_2251) settings));
+    }
+
+    protected abstract MapCodec<? extends class_2248> method_53969();
+
+    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
+        return class_1269.field_5811;
+    }
+
+    protected class_2464 method_9604(class_2680 state) {
+        return class_2464.field_11458;
+    }
+
+    public static class class_2251 {
+        float hardness;
+        float resistance;
+        boolean toolRequired;
+        class_5321<class_2248> key;
+
+        public static class_2251 method_9637() {
+            return new class_2251();
+        }
+
+        public static class_2251 method_9630(class_4970 block) {
+            class_2251 copy = new class_2251();
+            copy.hardness = block.settings.hardness;
+            copy.resistance = block.settings.resistance;
+            copy.toolRequired = block.settings.toolRequired;
+            return copy;
+        }
+
+        public class_2251 method_9632(float strength) {
+            this.hardness = strength;
+            this.resistance = strength;
+            return this;
+        }
+
+        public class_2251 method_29292() {
+            this.toolRequired = true;
+            return this;
+        }
+
+        public class_2251 method_63500(class_5321<class_2248> key) {
+            this.key = key;
+            return this;
+        }
+    }
+}

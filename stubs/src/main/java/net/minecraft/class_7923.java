@@ -1,0 +1,11 @@
+// Stand-in for the game's registry.Registries (class_7923); not the real class.
+package net.minecraft;
+
+public final class class_7923 {
+    public static final class_2378<class_2248> field_41175 = new class_2378<>();
+    public static final class_2378<class_1299<?>> field_41177 = new class_2378<>();
+    public static final class_2378<class_1792> field_41178 = new class_2378<>();
+    public static final class_2378<class_2591<?>> field_41181 = new class_2378<>();
+    public static final class_2378<class_3917<?>> field_41187 = new class_2378<>();
+    public static final class_2378<class_1761> field_44687 = new class_2378<>();
+}

@@ -1,0 +1,31 @@
+// Stand-in for the game's component.type.NbtComponent (class_9279); not the real class.
+package net.minecraft;
+
+/** Keeps its own copy of a compound and hands out copies. */
+public final class class_9279 {
+    public static final class_9279 field_49302 = new class_9279(new class_2487());
+
+    private final class_2487 nbt;
+
+    private class_9279(class_2487 nbt) {
+        this.nbt = nbt;
+    }
+
+    public static class_9279 method_57456(class_2487 nbt) {
+        return new class_9279(nbt.copy());
+    }
+
+    public class_2487 method_57461() {
+        return nbt.copy();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_9279 other && nbt.equals(other.nbt);
+    }
+
+    @Override
+    public int hashCode() {
+        return nbt.hashCode();
+    }
+}
