@@ -1,15 +1,18 @@
 // Stand-in for the game's util.math.Direction, horizontal ones (class_2350); not the real class.
 package net.minecraft;
 
-import java.util.Locale;
-
 public enum class_2350 implements class_3542 {
-    field_11043, // NORTH
-    field_11035, // SOUTH
-    field_11039, // WEST
-    field_11034; // EAST
+    field_11043("north"),
+    field_11035("south"),
+    field_11039("west"),
+    field_11034("east");
 
     private static final class_2350[] BY_YAW = {field_11035, field_11039, field_11043, field_11034};
+    private final String name;
+
+    class_2350(String name) {
+        this.name = name;
+    }
 
     public class_2350 method_10153() {
         return switch (this) {
@@ -27,6 +30,6 @@ public enum class_2350 implements class_3542 {
 
     @Override
     public String method_15434() {
-        return new String[]{"north", "south", "west", "east"}[ordinal()].toLowerCase(Locale.ROOT);
+        return name;
     }
 }
