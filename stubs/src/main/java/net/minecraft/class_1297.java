@@ -12,7 +12,6 @@ public abstract class class_1297 {
     private double y;
     private double z;
     private float yaw;
-    private float pitch;
     private class_243 velocity = class_243.field_1353;
     public int age;
     private boolean noGravity;
@@ -75,7 +74,6 @@ public abstract class class_1297 {
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         method_5814(x, y, z);
         this.yaw = yaw;
-        this.pitch = pitch;
     }
 
     public float method_36454() {
@@ -84,10 +82,6 @@ public abstract class class_1297 {
 
     public void method_36456(float yaw) {
         this.yaw = yaw;
-    }
-
-    public float getPitch() {
-        return pitch;
     }
 
     public float method_17682() {

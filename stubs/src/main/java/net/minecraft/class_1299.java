@@ -8,21 +8,15 @@ public final class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> field_6097 = class_1300.<class_1657>method_5903(null, class_1311.field_17715).method_17687(0.6F, 1.8F).method_5905(null); // PLAYER
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final float height;
 
-    private class_1299(class_4049<T> factory, class_1311 spawnGroup, float height) {
+    private class_1299(class_4049<T> factory, float height) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.height = height;
     }
 
     public T create(class_1937 world) {
         return factory.create(this, world);
-    }
-
-    public class_1311 getSpawnGroup() {
-        return spawnGroup;
     }
 
     public float getHeight() {
@@ -35,16 +29,14 @@ public final class class_1299<T extends class_1297> {
 
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private float height = 1.0F;
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
         }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -53,7 +45,7 @@ public final class class_1299<T extends class_1297> {
         }
 
         public class_1299<T> method_5905(class_5321<class_1299<?>> key) {
-            return new class_1299<>(factory, spawnGroup, height);
+            return new class_1299<>(factory, height);
         }
     }
 }

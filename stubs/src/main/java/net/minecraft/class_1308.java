@@ -7,7 +7,6 @@ public abstract class class_1308 extends class_1309 {
     private final class_1333 lookControl = new class_1333();
     private final class_1408 navigation;
     private class_1309 target;
-    private boolean canPickUpLoot;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -47,12 +46,8 @@ public abstract class class_1308 extends class_1309 {
         this.target = target;
     }
 
+    /** Nothing in the stand-in's world is picked up. */
     public void method_5952(boolean canPickUpLoot) {
-        this.canPickUpLoot = canPickUpLoot;
-    }
-
-    public boolean canPickUpLoot() {
-        return canPickUpLoot;
     }
 
     public class_1355 getGoalSelector() {

@@ -14,7 +14,6 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
     private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
-    private class_1282 lastDamageSource;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -69,13 +68,8 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (!method_5805()) return false;
-        lastDamageSource = source;
         method_6033(method_6032() - amount);
         return true;
-    }
-
-    public class_1282 getLastDamageSource() {
-        return lastDamageSource;
     }
 
     public boolean method_6092(class_1293 effect) {

@@ -2,18 +2,12 @@
 package net.minecraft;
 
 public class class_1731 extends class_1277 {
-    private class_8786<?> lastRecipe;
-
     public class_1731() {
         super(1);
     }
 
+    /** The game unlocks the recipe for the player here; nothing here keeps it. */
     public void method_7662(class_8786<?> recipe) {
-        this.lastRecipe = recipe;
-    }
-
-    public class_8786<?> getLastRecipe() {
-        return lastRecipe;
     }
 
     /** Taking from the result takes all of it. */

@@ -71,6 +71,6 @@ public class class_1761 {
     }
 
     /** What the tab is shown for; the mods' collectors do not read it. */
-    public record class_8128(boolean operatorTab) {
+    public static final class class_8128 {
     }
 }

@@ -47,7 +47,6 @@ public class class_1792 {
         int maxCount = 64;
         int maxDamage;
         class_5321<class_1792> key;
-        boolean blockPrefixedKey;
         class_1741 armorMaterial;
         class_8051 equipmentType;
 
@@ -67,8 +66,8 @@ public class class_1792 {
             return this;
         }
 
+        /** Names the item by its block's translation key; the stand-in translates nothing. */
         public class_1793 method_63685() {
-            this.blockPrefixedKey = true;
             return this;
         }
 

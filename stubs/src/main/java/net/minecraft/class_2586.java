@@ -6,7 +6,6 @@ public abstract class class_2586 {
     private final class_2338 pos;
     private final class_2680 state;
     class_1937 world;
-    private boolean dirty;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
@@ -30,12 +29,8 @@ public abstract class class_2586 {
         return world;
     }
 
+    /** The game saves the chunk later; the stand-in keeps block entities in memory. */
     public void method_5431() {
-        dirty = true;
-    }
-
-    public boolean isDirty() {
-        return dirty;
     }
 
     protected abstract void method_11007(class_11372 view);

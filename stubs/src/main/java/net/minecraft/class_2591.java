@@ -4,23 +4,13 @@ package net.minecraft;
 import java.util.Set;
 
 public final class class_2591<T extends class_2586> {
-    private final class_5559<? extends T> factory;
     private final Set<class_2248> blocks;
 
-    public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
+    public class_2591(Set<class_2248> blocks) {
         this.blocks = blocks;
     }
 
     public boolean supports(class_2680 state) {
         return blocks.contains(state.getBlock());
-    }
-
-    public T instantiate(class_2338 pos, class_2680 state) {
-        return factory.create(pos, state);
-    }
-
-    public interface class_5559<T extends class_2586> {
-        T create(class_2338 pos, class_2680 state);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the game's server.world.ServerWorld (class_3218); not the real class.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -11,18 +9,9 @@ public class class_3218 extends class_1937 {
     public record Particle(class_2394 type, double x, double y, double z, int count) {
     }
 
-    private final MinecraftServer server;
     /** The world's recipes: game data, filled by the host. */
     public final List<class_8786<?>> recipes = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
-
-    public class_3218(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
 
     @Override
     public boolean method_8608() {

@@ -12,10 +12,6 @@ public abstract class class_437 {
         this.field_22785 = title;
     }
 
-    public class_2561 getTitle() {
-        return field_22785;
-    }
-
     public void method_25423(class_310 client, int width, int height) {
         this.client = client;
         this.field_22793 = client.textRenderer;

@@ -13,7 +13,7 @@ public abstract class class_4970 {
     }
 
     public static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
-        return new MapCodec<>(settings -> factory.apply((class_2251) settings));
+        return new MapCodec<>();
     }
 
     protected abstract MapCodec<? extends class_2248> method_53969();

@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 
 /** One world and its players. */
 public class MinecraftServer {
-    private final class_3218 world = new class_3218(this);
+    private final class_3218 world = new class_3218();
     private final class_3324 playerManager = new class_3324();
 
     public class_3218 getOverworld() {
