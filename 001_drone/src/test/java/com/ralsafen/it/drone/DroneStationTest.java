@@ -240,8 +240,16 @@ class DroneStationTest {
     }
 
     @Test
-    void shiftClickingTheDroneOutBakesTheLoadout() {
+    void shiftClickingTheDroneOutBakesTheLoadoutOnlyWhenItMoves() {
         DroneStationScreenHandler handler = openWithLoadout();
+        for (int i = 0; i < 36; i++) player.method_31548().method_5447(i, new class_1799(ModItems.ROTOR));
+        handler.method_7593(0, 0, QUICK_MOVE, player);
+        assertEquals(List.of("damage"), ids(station().method_5438(0), "upgrades"));
+        assertTrue(ids(station().method_5438(0), "weapons").isEmpty());
+        assertSame(ModItems.UPGRADE_ARMOR, station().method_5438(9).method_7909());
+        assertSame(ModItems.FIRE_WEAPON, station().method_5438(1).method_7909());
+
+        player.method_31548().method_5447(8, class_1799.field_8037);
         handler.method_7593(0, 0, QUICK_MOVE, player);
         assertBakedAndDeployed(player.method_31548().method_5438(8), 8);
     }

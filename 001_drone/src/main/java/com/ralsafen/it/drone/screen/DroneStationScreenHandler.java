@@ -281,8 +281,9 @@ public class DroneStationScreenHandler extends class_1703 {
 
         if (index < 12) {
             // Station items go to the player slots, filled from the end. The drone is baked first,
-            // because the player slot receives a split copy of it.
-            if (index == 0) applyUpgradesToDrone(original);
+            // because the player slot receives a split copy of it, and only when an empty player
+            // slot will take it (a drone stacks to 1, so it never merges).
+            if (index == 0 && field_7761.subList(12, field_7761.size()).stream().anyMatch(s -> !s.method_7681())) applyUpgradesToDrone(original);
             if (!this.method_7616(original, 12, this.field_7761.size(), true))
                 return class_1799.field_8037;
         } else if (original.method_7909() instanceof DroneItem) {
