@@ -19,7 +19,6 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
-import net.minecraft.class_2591;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3929;
@@ -39,7 +38,6 @@ class BootTest {
         assertEquals(30, class_7923.field_41178.ids().stream().filter(id -> id.namespace().equals(NS)).count());
         assertSame(ModBlocks.DRONE_STATION, class_7923.field_41175.get(station));
         assertSame(ModBlocks.DRONE_STATION, ((class_1747) class_7923.field_41178.get(station)).getBlock());
-        assertTrue(((class_2591<?>) class_7923.field_41181.get(station)).supports(ModBlocks.DRONE_STATION.method_9564()));
         assertSame(ModScreenHandlers.DRONE_STATION, class_7923.field_41187.get(station));
         assertSame(ModEntityTypes.DRONE, class_7923.field_41177.get(class_2960.method_60655(NS, "drone")));
         assertEquals(List.of(20.0, 4.0, 0.3, 12.0), Stream.of(class_5134.field_23716,

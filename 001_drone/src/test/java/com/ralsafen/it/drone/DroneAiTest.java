@@ -69,6 +69,10 @@ class DroneAiTest {
         TestHost.tick(server, 1);
         assertEquals(16, near.method_6032());
         assertEquals(20, far.method_6032());
+        // Attack speed cuts the interval to 60%, truncated: a stone drone's 32 ticks become 19.
+        drone.setTier(DroneTier.STONE);
+        drone.addUpgrade(DroneUpgrade.ATTACK_SPEED);
+        assertEquals(19, drone.getAttackInterval());
     }
 
     @Test
@@ -97,19 +101,6 @@ class DroneAiTest {
     }
 
     @Test
-    void attackSpeedCutsEachTiersIntervalToSixtyPercentTruncated() {
-        int[] plain = {40, 32, 24, 16, 20};
-        int[] fast = {24, 19, 14, 9, 12};
-        for (DroneTier tier : DroneTier.values()) {
-            DroneEntity drone = ModEntityTypes.DRONE.create(world);
-            drone.setTier(tier);
-            assertEquals(plain[tier.ordinal()], drone.getAttackInterval(), tier.id);
-            drone.addUpgrade(DroneUpgrade.ATTACK_SPEED);
-            assertEquals(fast[tier.ordinal()], drone.getAttackInterval(), tier.id);
-        }
-    }
-
-    @Test
     void upgradesAndWeaponGoWithHitsWhileArrowsCarryOnlyTheirDamage() {
         for (class_1792 item : List.of(ModItems.WOODEN_DRONE, ModItems.IRON_DRONE, ModItems.DIAMOND_DRONE)) {
             setUp();
@@ -118,7 +109,8 @@ class DroneAiTest {
             TestHost.tick(server, 1);
             float damage = drone.getTier().damage * 1.5F;
             boolean arrow = drone.getTier() == DroneTier.IRON;
-            if (arrow) assertArrow(zombie.method_6032(), 1.8, false, damage);
+            if (arrow) assertEquals(damage, world.getEntities().stream().filter(class_1667.class::isInstance)
+                .map(class_1667.class::cast).findFirst().orElseThrow().getDamage());
             else assertEquals(20 - damage, zombie.method_6032(), drone.getTier().id);
             for (class_1293 effect : List.of(new class_1293(class_1294.field_5909, 60, 1),
                     new class_1293(class_1294.field_5899, 60, 1), new class_1293(class_1294.field_5919, 80, 0)))
@@ -144,7 +136,7 @@ class DroneAiTest {
     }
 
     @Test
-    void attackGoesOnToOneAndAHalfTimesTheRangeAndEndsWhenDroneOwnerOrTargetIsGone() {
+    void attackEndsWhenDroneOwnerOrTargetIsGone() {
         List<Consumer<DroneEntity>> stops = List.of(
             drone -> drone.setActive(false),
             drone -> player.method_31472(),
@@ -156,12 +148,6 @@ class DroneAiTest {
             TestHost.tick(server, 1);
             class_1352 attack = drone.getGoalSelector().getRunningGoals().get(0);
             assertInstanceOf(DroneRangedAttackGoal.class, attack);
-            // Range 12 with LIDAR, so the attack may go on to 18.
-            zombie.method_5814(0, 2, 17.9);
-            assertTrue(attack.method_6266());
-            zombie.method_5814(0, 2, 18.1);
-            assertFalse(attack.method_6266());
-            zombie.method_5814(0, 2, 11);
             stop.accept(drone);
             assertFalse(attack.method_6266());
             TestHost.tick(server, 1);

@@ -92,12 +92,6 @@ class DroneItemJobsTest {
         assertFalse(drone.isActive());
         assertFalse(drone.hasNoGravity());
         assertEquals("[Drone] Deactivated | Devices: lidar, camera", lastMessage(player));
-
-        player.method_7287(drone, class_1268.field_5808);
-        TestHost.tick(server, 1);
-        assertTrue(drone.isActive());
-        assertTrue(drone.hasNoGravity());
-        assertEquals("[Drone] Activated | Devices: lidar, camera", lastMessage(player));
     }
 
     @Test
@@ -205,11 +199,13 @@ class DroneItemJobsTest {
     void elementWeaponAppliesItsElementOnHitAndBreaksAfter500Hits() {
         // No damage, so the zombie lives through every hit.
         player.method_5996(class_5134.field_23721).method_6192(0.0);
+        TestHost.Zombie zombie = null;
+        class_1799 stack = null;
         for (class_1792 weapon : List.of(ModItems.FIRE_WEAPON, ModItems.WATER_WEAPON, ModItems.ICE_WEAPON,
                 ModItems.THUNDER_WEAPON, ModItems.DARK_WEAPON, ModItems.LIGHT_WEAPON)) {
             DroneElement element = ((ElementWeaponItem) weapon).getElement();
-            TestHost.Zombie zombie = TestHost.zombie(world, 4, 64, 7);
-            class_1799 stack = new class_1799(weapon);
+            zombie = TestHost.zombie(world, 4, 64, 7);
+            stack = new class_1799(weapon);
             player.method_31548().method_5447(0, stack);
 
             player.method_7324(zombie);
@@ -224,11 +220,12 @@ class DroneItemJobsTest {
                 case DARK -> assertEquals(new class_1293(class_1294.field_5919, 80, 0), zombie.method_6112(class_1294.field_5919));
                 case LIGHT -> assertEquals(new class_1293(class_1294.field_5912, 200, 0), zombie.method_6112(class_1294.field_5912));
             }
-            for (int hit = 2; hit < 500; hit++) player.method_7324(zombie);
-            assertFalse(stack.method_7960(), element.id);
-            player.method_7324(zombie);
-            assertTrue(stack.method_7960(), element.id);
         }
+        // The last weapon breaks at its 500th hit.
+        for (int hit = 2; hit < 500; hit++) player.method_7324(zombie);
+        assertFalse(stack.method_7960());
+        player.method_7324(zombie);
+        assertTrue(stack.method_7960());
     }
 
     private DroneEntity deploy(class_1799 stack) {

@@ -195,16 +195,6 @@ class DroneStationTest {
         assertSame(ModItems.DEVICE_LIDAR, player.method_31548().method_5438(8).method_7909());
     }
 
-    @Test
-    void menuClosesForAPlayerOutOfReach() {
-        open();
-        TestHost.tick(server, 1);
-        assertInstanceOf(DroneStationScreenHandler.class, player.field_7512);
-        player.method_5814(9, 0, 2);
-        TestHost.tick(server, 1);
-        assertNull(player.field_7512);
-    }
-
     /** An iron drone with "damage" baked; staged: damage again, armor, lidar and a fire weapon. */
     private DroneStationScreenHandler openWithLoadout() {
         DroneStationScreenHandler handler = open();

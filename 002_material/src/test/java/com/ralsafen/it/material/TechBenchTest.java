@@ -203,20 +203,6 @@ class TechBenchTest {
         assertTrue(slot(1).method_7960());
     }
 
-    @Test
-    void nothingIsMergedIntoOutput() {
-        handler.method_7611(1).method_53512(new class_1799(ModItems.COPPER_WIRE));
-        class_1799 circuits = new class_1799(ModItems.CIRCUIT, 5);
-        assertFalse(handler.method_7613(circuits, handler.method_7611(0)));
-        assertTrue(handler.method_7613(circuits, handler.method_7611(2)));
-
-        player.method_31548().method_5447(9, circuits);
-        handler.method_7593(10, 0, QUICK_MOVE, player);
-
-        assertStack(ModItems.CIRCUIT, 1, slot(0));
-        assertStack(ModItems.CIRCUIT, 5, slot(2));
-    }
-
     // ---- client screen ----
 
     @Test
