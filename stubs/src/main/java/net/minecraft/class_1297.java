@@ -7,7 +7,7 @@ public abstract class class_1297 {
     private final class_1299<?> type;
     private final class_1937 world;
     protected final class_2945 field_6011;
-    private final UUID uuid = UUID.randomUUID();
+    private UUID uuid = UUID.randomUUID();
     private double x;
     private double y;
     private double z;
@@ -34,10 +34,6 @@ public abstract class class_1297 {
     }
 
     public class_1937 method_73183() {
-        return world;
-    }
-
-    public class_1937 method_37908() {
         return world;
     }
 
@@ -153,16 +149,22 @@ public abstract class class_1297 {
         return class_1269.field_5811;
     }
 
+    /** Moves by the velocity, then damps it, as every moving entity is slowed each tick. */
     public void method_5773() {
         age++;
         method_5814(x + velocity.field_1352, y + velocity.field_1351, z + velocity.field_1350);
+        velocity = velocity.method_1021(0.9);
     }
 
     public void method_5652(class_11372 view) {
+        view.data.put("Pos", method_73189());
+        view.data.put("UUID", uuid);
         view.method_71465("Fire", fireTicks);
     }
 
     public void method_5749(class_11368 view) {
+        if (view.data.get("Pos") instanceof class_243 pos) method_33574(pos);
+        if (view.data.get("UUID") instanceof UUID id) uuid = id;
         fireTicks = view.method_71424("Fire", 0);
     }
 }

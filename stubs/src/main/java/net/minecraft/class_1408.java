@@ -4,14 +4,12 @@ package net.minecraft;
 /** Records where the mob was sent; no path is walked. */
 public class class_1408 {
     public class_1297 movingTo;
-    public double speed;
 
     public class_1408(class_1308 mob, class_1937 world) {
     }
 
     public boolean method_6335(class_1297 entity, double speed) {
         this.movingTo = entity;
-        this.speed = speed;
         return true;
     }
 

@@ -7,19 +7,13 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final Supplier<class_1799> icon;
     private final class_2561 displayName;
     private final class_7914 entryCollector;
     private List<class_1799> displayStacks = List.of();
 
-    private class_1761(Supplier<class_1799> icon, class_2561 displayName, class_7914 entryCollector) {
-        this.icon = icon;
+    private class_1761(class_2561 displayName, class_7914 entryCollector) {
         this.displayName = displayName;
         this.entryCollector = entryCollector;
-    }
-
-    public class_1799 getIcon() {
-        return icon.get();
     }
 
     public class_2561 getDisplayName() {
@@ -58,7 +52,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(icon, displayName, entryCollector);
+            return new class_1761(displayName, entryCollector);
         }
     }
 

@@ -46,7 +46,6 @@ public class class_1792 {
     public static class class_1793 {
         int maxCount = 64;
         int maxDamage;
-        class_5321<class_1792> key;
         class_1741 armorMaterial;
         class_8051 equipmentType;
 
@@ -62,11 +61,10 @@ public class class_1792 {
         }
 
         public class_1793 method_63686(class_5321<class_1792> key) {
-            this.key = key;
             return this;
         }
 
-        /** Names the item by its block's translation key; the stand-in translates nothing. */
+        /** Names the item by its block's translation key; nothing here shows item names. */
         public class_1793 method_63685() {
             return this;
         }

@@ -34,14 +34,4 @@ public class class_2680 {
     public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
         return block.method_55766(this, world, hit.getBlockPos(), player, hit);
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2680 other && block == other.block && values.equals(other.values);
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(block) * 31 + values.hashCode();
-    }
 }

@@ -19,11 +19,9 @@ public class class_2689<O, S> {
     }
 
     public static class class_2690<O, S> {
-        private final O owner;
         private final List<class_2754<?>> properties = new ArrayList<>();
 
         public class_2690(O owner) {
-            this.owner = owner;
         }
 
         public class_2690<O, S> method_11667(class_2754<?>... added) {

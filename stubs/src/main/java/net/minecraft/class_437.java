@@ -4,7 +4,6 @@ package net.minecraft;
 public abstract class class_437 {
     protected final class_2561 field_22785;
     protected class_327 field_22793;
-    protected class_310 client;
     public int width;
     public int height;
 
@@ -13,7 +12,6 @@ public abstract class class_437 {
     }
 
     public void method_25423(class_310 client, int width, int height) {
-        this.client = client;
         this.field_22793 = client.textRenderer;
         this.width = width;
         this.height = height;

@@ -37,14 +37,13 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         field_2800 = (height - field_2779) / 2;
     }
 
-    /** Background, then foreground shifted to the panel's corner, then the hovered slot's tooltip. */
+    /** Background, then foreground shifted to the panel's corner; a screen draws the hovered slot's tooltip itself. */
     @Override
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
         method_2389(ctx, delta, mouseX, mouseY);
         ctx.translate(field_2776, field_2800);
         method_2388(ctx, mouseX, mouseY);
         ctx.translate(-field_2776, -field_2800);
-        method_2380(ctx, mouseX, mouseY);
     }
 
     protected abstract void method_2389(class_332 ctx, float delta, int mouseX, int mouseY);

@@ -6,10 +6,7 @@ import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
 
 public abstract class class_4970 {
-    protected final class_2251 settings;
-
     protected class_4970(class_2251 settings) {
-        this.settings = settings;
     }
 
     public static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
@@ -26,37 +23,25 @@ public abstract class class_4970 {
         return class_2464.field_11458;
     }
 
+    /** Strength, tool and key matter to mining and saving, which the stand-in does not do. */
     public static class class_2251 {
-        float hardness;
-        float resistance;
-        boolean toolRequired;
-        class_5321<class_2248> key;
-
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
         public static class_2251 method_9630(class_4970 block) {
-            class_2251 copy = new class_2251();
-            copy.hardness = block.settings.hardness;
-            copy.resistance = block.settings.resistance;
-            copy.toolRequired = block.settings.toolRequired;
-            return copy;
+            return new class_2251();
         }
 
         public class_2251 method_9632(float strength) {
-            this.hardness = strength;
-            this.resistance = strength;
             return this;
         }
 
         public class_2251 method_29292() {
-            this.toolRequired = true;
             return this;
         }
 
         public class_2251 method_63500(class_5321<class_2248> key) {
-            this.key = key;
             return this;
         }
     }

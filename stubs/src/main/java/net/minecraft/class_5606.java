@@ -1,29 +1,17 @@
 // Stand-in for the game's client.model.ModelPartBuilder (class_5606); not the real class.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-
+/** The cuboids give a part its shape; nothing here draws them, so none are kept. */
 public class class_5606 {
-    public record Cuboid(int u, int v, float x, float y, float z, float sizeX, float sizeY, float sizeZ) {
-    }
-
-    final List<Cuboid> cuboids = new ArrayList<>();
-    private int u;
-    private int v;
-
     public static class_5606 method_32108() {
         return new class_5606();
     }
 
     public class_5606 method_32101(int u, int v) {
-        this.u = u;
-        this.v = v;
         return this;
     }
 
     public class_5606 method_32097(float x, float y, float z, float sizeX, float sizeY, float sizeZ) {
-        cuboids.add(new Cuboid(u, v, x, y, z, sizeX, sizeY, sizeZ));
         return this;
     }
 }

@@ -2,21 +2,18 @@
 package net.minecraft;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class class_5610 {
-    private final List<class_5606.Cuboid> cuboids;
     private final class_5603 transform;
     private final Map<String, class_5610> children = new LinkedHashMap<>();
 
-    class_5610(List<class_5606.Cuboid> cuboids, class_5603 transform) {
-        this.cuboids = cuboids;
+    class_5610(class_5603 transform) {
         this.transform = transform;
     }
 
     public class_5610 method_32117(String name, class_5606 builder, class_5603 transform) {
-        class_5610 child = new class_5610(List.copyOf(builder.cuboids), transform);
+        class_5610 child = new class_5610(transform);
         children.put(name, child);
         return child;
     }
@@ -24,6 +21,6 @@ public class class_5610 {
     class_630 createPart() {
         Map<String, class_630> parts = new LinkedHashMap<>();
         children.forEach((name, child) -> parts.put(name, child.createPart()));
-        return new class_630(cuboids, parts, transform);
+        return new class_630(parts, transform);
     }
 }

@@ -3,14 +3,4 @@ package net.minecraft;
 
 /** A key for a stack's component map, compared by identity. */
 public final class class_9331<T> {
-    private final String name;
-
-    public class_9331(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -162,22 +162,19 @@ class DroneAiTest {
         player.method_5814(8, 0, 0);
         TestHost.tick(server, 1);
         assertClose(SPAWN.add(new class_243(8, 1, 0).method_1029().method_1021(0.3)), drone.method_73189());
-        // Nothing damps the nudge, so the drone swings through the point and is steered back.
-        TestHost.tick(server, 30);
-        for (int i = 0; i < 100; i++) {
-            TestHost.tick(server, 1);
-            assertTrue(drone.method_5649(8, 3, 0) < 1.7 * 1.7);
-        }
+        // The goal ends inside 1.5; the drone's own nudges, damped as it moves, settle it on the point.
+        TestHost.tick(server, 60);
+        assertTrue(drone.method_5649(8, 3, 0) < 0.05 * 0.05);
     }
 
     @Test
     void followSteersByTheGapStopsInsideOneAndAHalfAndTheDroneNudgesItselfOn() {
         DroneEntity drone = deploy(ModItems.WOODEN_DRONE, new class_2487());
-        // 1.6 above the point: steered at 0.15 x 1.6; at 1.36 the goal ends and zeroes the
-        // velocity, and the drone's own tick nudges it on at 0.1 x 1.36.
+        // 1.6 above the point: steered at 0.15 x 1.6, damped by the move; at 1.36 the goal ends and
+        // zeroes the velocity, and the drone's own tick nudges it on at 0.1 x 1.36.
         drone.method_5814(0, 4.6, 0);
         TestHost.tick(server, 1);
-        assertClose(new class_243(0, -0.24, 0), drone.method_18798());
+        assertClose(new class_243(0, -0.24 * 0.9, 0), drone.method_18798());
         TestHost.tick(server, 1);
         assertEquals(List.of(), drone.getGoalSelector().getRunningGoals());
         assertClose(new class_243(0, 4.36, 0), drone.method_73189());
@@ -210,7 +207,7 @@ class DroneAiTest {
     }
 
     @Test
-    void savedDroneLoadsWithItsTierStateOwnerAndModules() {
+    void savedDroneLoadsWithItsPlaceTierStateOwnerAndModules() {
         DroneEntity drone = deploy(ModItems.IRON_DRONE, baked("upgrades", "damage", "devices", "lidar", "weapons", "dark"));
         class_11372 view = new class_11372();
         drone.method_5652(view);
@@ -218,6 +215,8 @@ class DroneAiTest {
         for (DroneEntity loaded : List.of(ModEntityTypes.DRONE.create(world), drone)) {
             loaded.method_5749(new class_11368(view));
             assertEquals(DroneTier.IRON, loaded.getTier());
+            assertClose(SPAWN, loaded.method_73189());
+            assertEquals(drone.method_5667(), loaded.method_5667());
             assertTrue(loaded.isActive());
             assertEquals(Optional.of(player.method_5667()), loaded.getOwnerUuid());
             assertEquals(18, loaded.method_45325(class_5134.field_23717));

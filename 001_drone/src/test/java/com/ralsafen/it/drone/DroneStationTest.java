@@ -104,7 +104,7 @@ class DroneStationTest {
         assertEquals(class_2350.field_11034, server.getOverworld().method_8320(POS).get(DroneStationBlock.FACING));
         assertSame(station(), station);
         assertEquals(12, station.method_5439());
-        assertEquals("container.ralsafen_it_drone_tracking_killer.drone_station", station.method_5476().getString());
+        assertEquals("Drone Station", station.method_5476().getString());
 
         class_638 clientWorld = new class_638();
         class_1657 clientPlayer = new class_1657(clientWorld);

@@ -98,11 +98,11 @@ class TechBenchTest {
     // ---- opening and keeping the menu ----
 
     @Test
-    void rightClickOnServerWorldOpensBenchMenuTitledByContainerKey() {
+    void rightClickOnServerWorldOpensBenchMenuTitledTechBench() {
         assertEquals(class_1269.field_21466, used);
         assertNotNull(handler);
         assertEquals(ModScreenHandlers.TECH_BENCH, handler.method_17358());
-        assertEquals("container.ralsafen_it_material.tech_bench", openedTitle.getString());
+        assertEquals("Tech Bench", openedTitle.getString());
         assertTrue(handler.method_7597(player));
     }
 

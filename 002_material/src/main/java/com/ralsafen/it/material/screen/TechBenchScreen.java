@@ -10,7 +10,7 @@ import net.minecraft.class_465;
 /**
  * Client-only screen that draws the tech bench's 176x166 panel from flat rectangles, with a slot
  * frame under each slot of TechBenchScreenHandler. The title and inventory label are drawn by the
- * parent's foreground.
+ * parent's foreground, the hovered slot's tooltip on top of it all.
  */
 @Environment(EnvType.CLIENT)
 public class TechBenchScreen extends class_465<TechBenchScreenHandler> {
@@ -51,6 +51,13 @@ public class TechBenchScreen extends class_465<TechBenchScreenHandler> {
         for (int col = 0; col < 9; col++)
             drawSlot(ctx, gx + TechBenchScreenHandler.INV_X + col * TechBenchScreenHandler.GRID_STEP - 1,
                     gy + TechBenchScreenHandler.HOT_Y - 1);
+    }
+
+    @Override
+    public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
+        // method_2380 runs after super so whatever it draws lands on top of the slots and labels.
+        super.method_25394(ctx, mouseX, mouseY, delta);
+        method_2380(ctx, mouseX, mouseY);
     }
 
     private void drawSlot(class_332 ctx, int sx, int sy) {
