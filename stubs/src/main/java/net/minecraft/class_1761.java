@@ -32,12 +32,11 @@ public class class_1761 {
     }
 
     public static class class_7913 {
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
         private class_2561 displayName;
         private class_7914 entryCollector = (context, entries) -> { };
 
+        /** The icon is shown in the creative inventory, which the stand-in does not draw. */
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 

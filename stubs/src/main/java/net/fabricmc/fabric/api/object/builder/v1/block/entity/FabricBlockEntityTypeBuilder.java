@@ -1,28 +1,20 @@
 // Stand-in for Fabric API's FabricBlockEntityTypeBuilder; not the real one.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
-import java.util.Set;
-
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
+/** Block entities are made by their block's method_10123 here, so the type needs neither factory nor blocks. */
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-    private final Set<class_2248> blocks;
-
-    /** Block entities are made by their block's method_10123 here, so the type keeps only its blocks. */
-    private FabricBlockEntityTypeBuilder(Set<class_2248> blocks) {
-        this.blocks = blocks;
-    }
-
     public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
-        return new FabricBlockEntityTypeBuilder<>(Set.of(blocks));
+        return new FabricBlockEntityTypeBuilder<>();
     }
 
     public class_2591<T> build() {
-        return new class_2591<>(blocks);
+        return new class_2591<>();
     }
 
     @FunctionalInterface
