@@ -41,6 +41,24 @@ public abstract class class_1309 extends class_1297 {
         builder.method_56912(HEALTH, 1.0F);
     }
 
+    /** Saves the attributes' base values and the health, which loading restores in that order. */
+    @Override
+    public void method_5652(class_11372 view) {
+        super.method_5652(view);
+        Map<class_6880<class_1320>, Double> bases = new HashMap<>();
+        attributes.forEach((attribute, instance) -> bases.put(attribute, instance.base));
+        view.data.put("Attributes", bases);
+        view.data.put("Health", method_6032());
+    }
+
+    @Override
+    public void method_5749(class_11368 view) {
+        super.method_5749(view);
+        if (view.data.get("Attributes") instanceof Map<?, ?> bases)
+            bases.forEach((attribute, base) -> attributes.get(attribute).method_6192((Double) base));
+        if (view.data.get("Health") instanceof Float health) method_6033(health);
+    }
+
     public class_1324 method_5996(class_6880<class_1320> attribute) {
         return attributes.get(attribute);
     }

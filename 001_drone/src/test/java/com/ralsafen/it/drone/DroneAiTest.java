@@ -207,8 +207,9 @@ class DroneAiTest {
     }
 
     @Test
-    void savedDroneLoadsWithItsPlaceTierStateOwnerAndModules() {
-        DroneEntity drone = deploy(ModItems.IRON_DRONE, baked("upgrades", "damage", "devices", "lidar", "weapons", "dark"));
+    void savedDroneLoadsWithItsPlaceTierStateOwnerHealthAndModules() {
+        DroneEntity drone = deploy(ModItems.IRON_DRONE, baked("upgrades", "damage", "devices", "lidar shield_module", "weapons", "dark"));
+        drone.method_6033(45);
         class_11372 view = new class_11372();
         drone.method_5652(view);
         // Loaded into the drone itself too: LIDAR still multiplies IRON's base 12, not 18.
@@ -219,6 +220,8 @@ class DroneAiTest {
             assertEquals(drone.method_5667(), loaded.method_5667());
             assertTrue(loaded.isActive());
             assertEquals(Optional.of(player.method_5667()), loaded.getOwnerUuid());
+            // Still damaged: neither the tier nor the shield refills it on load.
+            assertEquals(45, loaded.method_6032());
             assertEquals(18, loaded.method_45325(class_5134.field_23717));
             assertEquals(9, loaded.method_45325(class_5134.field_23721));
             TestHost.Zombie zombie = TestHost.zombie(world, 3, 2, 4);

@@ -9,7 +9,6 @@ import com.ralsafen.it.material.screen.TechBenchScreen;
 import com.ralsafen.it.material.screen.TechBenchScreenHandler;
 
 import java.awt.image.BufferedImage;
-import java.util.List;
 import java.util.OptionalInt;
 
 import net.minecraft.class_1269;
@@ -131,19 +130,15 @@ class TechBenchTest {
     }
 
     @Test
-    void closingDropsGridAtPlayer() {
-        player.method_5814(1, 0, 2);
+    void closingReturnsGridToPlayer() {
         handler.method_7611(1).method_53512(new class_1799(ModItems.COPPER_WIRE, 3));
         handler.method_7611(5).method_53512(new class_1799(ModItems.SILICON_WAFER, 2));
 
         player.method_7346();
 
-        List<class_1542> dropped = world.getEntities().stream()
-                .filter(entity -> entity instanceof class_1542).map(entity -> (class_1542) entity).toList();
-        assertEquals(2, dropped.size());
-        assertStack(ModItems.COPPER_WIRE, 3, dropped.get(0).getStack());
-        assertStack(ModItems.SILICON_WAFER, 2, dropped.get(1).getStack());
-        dropped.forEach(item -> assertEquals(0.0, item.method_5858(player)));
+        assertStack(ModItems.COPPER_WIRE, 3, player.method_31548().method_5438(0));
+        assertStack(ModItems.SILICON_WAFER, 2, player.method_31548().method_5438(1));
+        assertTrue(world.getEntities().stream().noneMatch(entity -> entity instanceof class_1542));
     }
 
     // ---- crafting ----

@@ -424,7 +424,9 @@ public class DroneEntity extends class_1314 {
     public void method_5749(class_11368 view) {
         super.method_5749(view);
         // setTier runs first, resetting attribute bases to tier values, so device bonuses below
-        // multiply those bases rather than values already boosted.
+        // multiply those bases rather than values already boosted. setTier and the shield
+        // refill health, so the loaded health is put back once the devices are applied.
+        float health = this.method_6032();
         setTier(DroneTier.byOrdinal(view.method_71424("Tier", 0)));
         setActive(view.method_71433("Active", false));
         String ownerStr = view.method_71428("OwnerUUID", "");
@@ -436,6 +438,7 @@ public class DroneEntity extends class_1314 {
         if (!devStr.isEmpty())
             for (String id : devStr.split(","))
                 DroneDevice.byId(id).ifPresent(d -> { equippedDevices.add(d); applyDeviceBonus(d); });
+        this.method_6033(health);
 
         equippedUpgrades.clear();
         String upStr = view.method_71428("Upgrades", "");

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.class_1263;
-import net.minecraft.class_1264;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1735;
@@ -166,10 +165,14 @@ public class TechBenchScreenHandler extends class_9884 {
     @Override
     public void method_7595(class_1657 player) {
         super.method_7595(player);
-        // Grid contents go back to the player on close; with the empty context nothing is
-        // returned.
-        this.context.method_17393((world, pos) ->
-                class_1264.method_5452(world, player, this.field_52559));
+        // Grid contents go back to the player's inventory on close, and only what it cannot take
+        // is dropped at the player; with the empty context nothing is returned.
+        this.context.method_17393((world, pos) -> {
+            for (int i = 0; i < this.field_52559.method_5439(); i++) {
+                class_1799 stack = this.field_52559.method_5441(i);
+                if (!player.method_31548().method_7394(stack)) player.method_7328(stack, false);
+            }
+        });
     }
 
     @Override
