@@ -1,5 +1,13 @@
 package com.ralsafen.it.drone.screen;
 
+import static com.ralsafen.it.drone.block.entity.DroneStationBlockEntity.DRONE_SLOT;
+import static com.ralsafen.it.drone.block.entity.DroneStationBlockEntity.SENSOR_SLOT_COUNT;
+import static com.ralsafen.it.drone.block.entity.DroneStationBlockEntity.SENSOR_SLOT_START;
+import static com.ralsafen.it.drone.block.entity.DroneStationBlockEntity.SIZE;
+import static com.ralsafen.it.drone.block.entity.DroneStationBlockEntity.UPGRADE_SLOT_COUNT;
+import static com.ralsafen.it.drone.block.entity.DroneStationBlockEntity.UPGRADE_SLOT_START;
+import static com.ralsafen.it.drone.block.entity.DroneStationBlockEntity.WEAPON_SLOT_START;
+
 import com.ralsafen.it.drone.init.ModScreenHandlers;
 import com.ralsafen.it.drone.item.DroneDeviceItem;
 import com.ralsafen.it.drone.item.DroneItem;
@@ -33,14 +41,14 @@ public class DroneStationScreenHandler extends class_1703 {
 
     /** クライアント側: 12スロットの空インベントリで生成 */
     public DroneStationScreenHandler(int syncId, class_1661 playerInventory) {
-        this(syncId, playerInventory, new class_1277(12));
+        this(syncId, playerInventory, new class_1277(SIZE));
     }
 
     /** サーバー側: ステーションのインベントリ (12スロット) を使用 */
     public DroneStationScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory) {
         super(ModScreenHandlers.DRONE_STATION, syncId);
         // The station inventory must offer at least the 12 slots added below.
-        method_17359(inventory, 12);
+        method_17359(inventory, SIZE);
         this.inventory = inventory;
         inventory.method_5435(playerInventory.field_7546);
 
@@ -55,7 +63,7 @@ public class DroneStationScreenHandler extends class_1703 {
         // [7 ~ 11] 強化  152,18 / 152,36 / 116,54 / 134,54 / 152,54
 
         // 0: ドローン
-        this.method_7621(new class_1735(inventory, 0, 80, 18) {
+        this.method_7621(new class_1735(inventory, DRONE_SLOT, 80, 18) {
             // Only one drone fits, so slot 0 always holds either one drone or nothing.
             @Override public boolean method_7680(class_1799 s) { return s.method_7909() instanceof DroneItem; }
             @Override public int method_7675() { return 1; }
@@ -67,12 +75,12 @@ public class DroneStationScreenHandler extends class_1703 {
         });
 
         // 1: 武器
-        this.method_7621(new class_1735(inventory, 1, 80, 36) {
+        this.method_7621(new class_1735(inventory, WEAPON_SLOT_START, 80, 36) {
             @Override
             public boolean method_7680(class_1799 s) {
                 if (!(s.method_7909() instanceof ElementWeaponItem)) return false;
                 // ドローンが未設置 / すでに武器インストール済みなら挿入不可
-                class_1799 drone = field_7871.method_5438(0);
+                class_1799 drone = field_7871.method_5438(DRONE_SLOT);
                 // Without a drone there is nothing to install into, so the weapon is refused.
                 if (drone.method_7960()) return false;
                 class_2499 baked = drone.method_58695(
@@ -88,14 +96,14 @@ public class DroneStationScreenHandler extends class_1703 {
 
         // 2～6: デバイス
         int[][] sensorPos = {{8,18},{8,36},{8,54},{26,54},{44,54}};
-        for (int i = 0; i < 5; i++) {
-            final int idx = 2 + i;
+        for (int i = 0; i < SENSOR_SLOT_COUNT; i++) {
+            final int idx = SENSOR_SLOT_START + i;
             int sx = sensorPos[i][0], sy = sensorPos[i][1];
             this.method_7621(new class_1735(inventory, idx, sx, sy) {
                 @Override
                 public boolean method_7680(class_1799 s) {
                     if (!(s.method_7909() instanceof DroneDeviceItem di)) return false;
-                    class_1799 drone = field_7871.method_5438(0);
+                    class_1799 drone = field_7871.method_5438(DRONE_SLOT);
                     // Devices are refused while no drone is present.
                     if (drone.method_7960()) return false;
                     class_2499 baked = drone.method_58695(
@@ -110,7 +118,7 @@ public class DroneStationScreenHandler extends class_1703 {
                             return false;
                     }
                     // 他のデバイススロットとの重複チェック (スロット2～6)
-                    for (int j = 2; j < 7; j++) {
+                    for (int j = SENSOR_SLOT_START; j < UPGRADE_SLOT_START; j++) {
                         class_1799 other = field_7871.method_5438(j);
                         if (!other.method_7960() && other.method_7909() instanceof
                                 DroneDeviceItem odi
@@ -124,15 +132,15 @@ public class DroneStationScreenHandler extends class_1703 {
 
         // 7～11: 強化
         int[][] upgradePos = {{152,18},{152,36},{116,54},{134,54},{152,54}};
-        for (int i = 0; i < 5; i++) {
-            final int idx = 7 + i;
+        for (int i = 0; i < UPGRADE_SLOT_COUNT; i++) {
+            final int idx = UPGRADE_SLOT_START + i;
             int ux = upgradePos[i][0], uy = upgradePos[i][1];
             this.method_7621(new class_1735(inventory, idx, ux, uy) {
                 @Override
                 public boolean method_7680(class_1799 s) {
                     if (!(s.method_7909() instanceof DroneUpgradeItem ui)) return false;
                     // ドローン情報から枠数・重複チェック：焼き込み済み + 施設ステージ済みのみ
-                    class_1799 drone = field_7871.method_5438(0);
+                    class_1799 drone = field_7871.method_5438(DRONE_SLOT);
                     if (drone.method_7960()) return false;
                     // The tier decides the slot limit, so a slot-0 stack that is not a DroneItem
                     // blocks all upgrades.
@@ -150,7 +158,7 @@ public class DroneStationScreenHandler extends class_1703 {
                     }
                     // ステージ中スロット（slot7～11）の重複＋カウント
                     int stagedCount = 0;
-                    for (int j = 7; j < 12; j++) {
+                    for (int j = UPGRADE_SLOT_START; j < SIZE; j++) {
                         class_1799 other = field_7871.method_5438(j);
                         if (!other.method_7960()) {
                             stagedCount++;
@@ -196,7 +204,7 @@ public class DroneStationScreenHandler extends class_1703 {
         for (int i = 0; i < oldList.size(); i++) {
             oldList.method_10608(i).ifPresent(id -> newList.method_68586(newList.size(), class_2519.method_23256(id)));
         }
-        for (int i = 7; i < 12; i++) {
+        for (int i = UPGRADE_SLOT_START; i < SIZE; i++) {
             class_1799 us = inventory.method_5438(i);
             if (us.method_7960() || !(us.method_7909() instanceof
                     DroneUpgradeItem ui)) continue;
@@ -217,7 +225,7 @@ public class DroneStationScreenHandler extends class_1703 {
         class_2499 newDevList = new class_2499();
         for (int i = 0; i < oldDevList.size(); i++)
             oldDevList.method_10608(i).ifPresent(id -> newDevList.method_68586(newDevList.size(), class_2519.method_23256(id)));
-        for (int i = 2; i < 7; i++) {
+        for (int i = SENSOR_SLOT_START; i < UPGRADE_SLOT_START; i++) {
             class_1799 ss = inventory.method_5438(i);
             if (ss.method_7960() || !(ss.method_7909() instanceof DroneDeviceItem di)) continue;
             String id = di.getDevice().id;
@@ -229,13 +237,13 @@ public class DroneStationScreenHandler extends class_1703 {
         if (!newDevList.isEmpty()) nbt.method_10566("devices", newDevList);
 
         // 武器スロット: 属性をBaked Dataに焼き込み
-        class_1799 weaponStack = inventory.method_5438(1);
+        class_1799 weaponStack = inventory.method_5438(WEAPON_SLOT_START);
         if (!weaponStack.method_7960() && weaponStack.method_7909() instanceof ElementWeaponItem ewi) {
             class_2499 wepList = new class_2499();
             // The baked weapon list holds exactly one element id and replaces any earlier value.
             wepList.method_68586(0, class_2519.method_23256(ewi.getElement().id));
             nbt.method_10566("weapons", wepList);
-            inventory.method_5447(1, class_1799.field_8037);
+            inventory.method_5447(WEAPON_SLOT_START, class_1799.field_8037);
         }
 
         // Changes to nbt reach the drone only through this write-back.
@@ -244,7 +252,7 @@ public class DroneStationScreenHandler extends class_1703 {
 
     /** 武器がすでにドローンのBaked Dataにインストールされているか */
     public boolean isDroneWeaponInstalled() {
-        class_1799 drone = inventory.method_5438(0);
+        class_1799 drone = inventory.method_5438(DRONE_SLOT);
         if (drone.method_7960()) return false;
         class_2499 baked = drone.method_58695(
                 class_9334.field_49628,
@@ -255,7 +263,7 @@ public class DroneStationScreenHandler extends class_1703 {
 
     /** ドローン情報から残り枠数を取得（施設ステージは含まない） */
     public int getMaxUpgradeSlots() {
-        class_1799 drone = inventory.method_5438(0);
+        class_1799 drone = inventory.method_5438(DRONE_SLOT);
         if (drone.method_7960() || !(drone.method_7909() instanceof DroneItem di)) return 0;
         // Remaining room counts baked upgrades only. For example, IRON (3) with 1 baked gives 2.
         // The result is clamped at 0.
@@ -279,23 +287,23 @@ public class DroneStationScreenHandler extends class_1703 {
         class_1799 original = slot.method_7677();
         class_1799 copy = original.method_7972();
 
-        if (index < 12) {
+        if (index < SIZE) {
             // Station items go to the player slots, filled from the end. The drone is baked first,
             // because the player slot receives a split copy of it, and only when an empty player
             // slot will take it (a drone stacks to 1, so it never merges).
-            if (index == 0 && field_7761.subList(12, field_7761.size()).stream().anyMatch(s -> !s.method_7681())) applyUpgradesToDrone(original);
-            if (!this.method_7616(original, 12, this.field_7761.size(), true))
+            if (index == DRONE_SLOT && field_7761.subList(SIZE, field_7761.size()).stream().anyMatch(s -> !s.method_7681())) applyUpgradesToDrone(original);
+            if (!this.method_7616(original, SIZE, this.field_7761.size(), true))
                 return class_1799.field_8037;
         } else if (original.method_7909() instanceof DroneItem) {
             // Player items are routed by type to their own station range. Empty target slots still
             // apply their acceptance rules.
-            if (!this.method_7616(original, 0, 1, false)) return class_1799.field_8037;
+            if (!this.method_7616(original, DRONE_SLOT, WEAPON_SLOT_START, false)) return class_1799.field_8037;
         } else if (original.method_7909() instanceof DroneUpgradeItem) {
-            if (!this.method_7616(original, 7, 12, false)) return class_1799.field_8037;
+            if (!this.method_7616(original, UPGRADE_SLOT_START, SIZE, false)) return class_1799.field_8037;
         } else if (original.method_7909() instanceof DroneDeviceItem) {
-            if (!this.method_7616(original, 2, 7, false)) return class_1799.field_8037;
+            if (!this.method_7616(original, SENSOR_SLOT_START, UPGRADE_SLOT_START, false)) return class_1799.field_8037;
         } else if (original.method_7909() instanceof ElementWeaponItem) {
-            if (!this.method_7616(original, 1, 2, false)) return class_1799.field_8037;
+            if (!this.method_7616(original, WEAPON_SLOT_START, SENSOR_SLOT_START, false)) return class_1799.field_8037;
         } else {
             // Any other item stays where it is.
             return class_1799.field_8037;
