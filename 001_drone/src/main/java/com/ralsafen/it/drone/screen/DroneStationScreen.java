@@ -16,8 +16,8 @@ public class DroneStationScreen extends class_465<DroneStationScreenHandler> {
     // ── colour constants ───────────────────────────────────────────────────
     private static final int BG         = 0xFFC6C6C6;
     private static final int BORDER     = 0xFF555555;
-    private static final int SHD        = 0xFF373737;
-    private static final int HLT        = 0xFFFFFFFF;
+    private static final int SHADOW     = 0xFF373737;
+    private static final int HIGHLIGHT  = 0xFFFFFFFF;
     private static final int SLOT_BG    = 0xFF8B8B8B;
     private static final int SEP_DIM    = 0xFF999999;
     private static final int LABEL      = 0xFF404040;
@@ -69,10 +69,10 @@ public class DroneStationScreen extends class_465<DroneStationScreenHandler> {
         }
 
         // ── left column and bottom-left row ───────────────────────────────
-        int[][] droneXY = {{7,17},{7,35},{7,53},{25,53},{43,53}};
+        int[][] sensorXY = {{7,17},{7,35},{7,53},{25,53},{43,53}};
         // An L shape: the x=7 column at y 17, 35 and 53, then the y=53 row continuing at x 25 and
         // 43.
-        for (int[] p : droneXY) drawSlot(ctx, gx + p[0], gy + p[1]);
+        for (int[] p : sensorXY) drawSlot(ctx, gx + p[0], gy + p[1]);
 
         // ── Upgrade slots (right) ─────────────────────────────────────────
         int maxSlots = field_2797.getMaxUpgradeSlots();
@@ -99,10 +99,10 @@ public class DroneStationScreen extends class_465<DroneStationScreenHandler> {
     private void drawSlot(class_332 ctx, int sx, int sy) {
         // An 18x18 bevel with dark top and left edges, light bottom and right edges, and a 16x16
         // fill inside.
-        ctx.method_25294(sx,          sy,          sx + 18, sy + 1,  SHD);
-        ctx.method_25294(sx,          sy,          sx + 1,  sy + 18, SHD);
-        ctx.method_25294(sx,          sy + 17,     sx + 18, sy + 18, HLT);
-        ctx.method_25294(sx + 17,     sy,          sx + 18, sy + 18, HLT);
+        ctx.method_25294(sx,          sy,          sx + 18, sy + 1,  SHADOW);
+        ctx.method_25294(sx,          sy,          sx + 1,  sy + 18, SHADOW);
+        ctx.method_25294(sx,          sy + 17,     sx + 18, sy + 18, HIGHLIGHT);
+        ctx.method_25294(sx + 17,     sy,          sx + 18, sy + 18, HIGHLIGHT);
         ctx.method_25294(sx + 1,      sy + 1,      sx + 17, sy + 17, SLOT_BG);
     }
 

@@ -17,8 +17,8 @@ public class TechBenchScreen extends class_465<TechBenchScreenHandler> {
 
     private static final int BG      = 0xFFC6C6C6;
     private static final int BORDER  = 0xFF555555;
-    private static final int SHD     = 0xFF373737;
-    private static final int HLT     = 0xFFFFFFFF;
+    private static final int SHADOW  = 0xFF373737;
+    private static final int HIGHLIGHT = 0xFFFFFFFF;
     private static final int SLOT_BG = 0xFF8B8B8B;
 
     public TechBenchScreen(TechBenchScreenHandler handler, class_1661 playerInventory, class_2561 title) {
@@ -61,10 +61,10 @@ public class TechBenchScreen extends class_465<TechBenchScreenHandler> {
     }
 
     private void drawSlot(class_332 ctx, int sx, int sy) {
-        ctx.method_25294(sx,      sy,      sx + 18, sy + 1,  SHD);
-        ctx.method_25294(sx,      sy,      sx + 1,  sy + 18, SHD);
-        ctx.method_25294(sx,      sy + 17, sx + 18, sy + 18, HLT);
-        ctx.method_25294(sx + 17, sy,      sx + 18, sy + 18, HLT);
+        ctx.method_25294(sx,      sy,      sx + 18, sy + 1,  SHADOW);
+        ctx.method_25294(sx,      sy,      sx + 1,  sy + 18, SHADOW);
+        ctx.method_25294(sx,      sy + 17, sx + 18, sy + 18, HIGHLIGHT);
+        ctx.method_25294(sx + 17, sy,      sx + 18, sy + 18, HIGHLIGHT);
         ctx.method_25294(sx + 1,  sy + 1,  sx + 17, sy + 17, SLOT_BG);
     }
 }
