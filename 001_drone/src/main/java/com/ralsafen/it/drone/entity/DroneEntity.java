@@ -134,7 +134,7 @@ public class DroneEntity extends class_1314 {
         this.field_6011.method_12778(TIER, tier.ordinal());
         applyTierAttributes(tier);
         // Setting a tier also refills health to that tier's maximum.
-        this.method_6033((float) tier.maxHealth);
+        this.method_6033(tier.maxHealth);
     }
 
     private void applyTierAttributes(DroneTier tier) {

@@ -121,15 +121,15 @@ public class TechBenchScreenHandler extends class_9884 {
             // the output as it is.
             if (world instanceof class_3218 serverWorld) {
                 class_9694 craftingRecipeInput = this.field_52559.method_59961();
-                Optional<class_8786<class_3955>> optional =
+                Optional<class_8786<class_3955>> recipe =
                         this.recipeCache.method_54470(serverWorld, craftingRecipeInput);
                 // Stored even when null, so an earlier recipe does not stay attached to the
                 // output.
-                this.field_52560.method_7662(optional.orElse(null));
+                this.field_52560.method_7662(recipe.orElse(null));
                 this.field_52560.method_5447(
                         RESULT_SLOT,
-                        optional.map(recipeEntry ->
-                                ((class_3955) recipeEntry.comp_1933())
+                        recipe.map(recipeEntry ->
+                                recipeEntry.comp_1933()
                                         .method_8116(craftingRecipeInput,
                                                serverWorld.method_30349()))
                                .orElse(class_1799.field_8037));

@@ -1,7 +1,6 @@
 package com.ralsafen.it.suit.init;
 
 import java.util.EnumMap;
-import java.util.Map;
 import java.util.function.Function;
 
 import com.ralsafen.it.suit.RalsafenITSuit;
@@ -32,7 +31,7 @@ public class ModItems {
     // /////////////// IRON MAN ///////////////
     public static final class_1741 IRON_MAN_MATERIAL = new class_1741(
             37,
-            (Map) class_156.method_654(new EnumMap<>(class_8051.class), map -> {
+            class_156.method_654(new EnumMap<>(class_8051.class), map -> {
                 // Keyed by the same class_8051 values that armor() passes as type. Across tiers
                 // the values only rise, for example the second entry goes 10, 12, 16, 20 from Iron
                 // Man to x10.
@@ -63,7 +62,7 @@ public class ModItems {
     // /////////////// GUNDAM X2 ///////////////
     public static final class_1741 GUNDAM_X2_MATERIAL = new class_1741(
             37,
-            (Map) class_156.method_654(new EnumMap<>(class_8051.class), map -> {
+            class_156.method_654(new EnumMap<>(class_8051.class), map -> {
                 map.put(class_8051.field_41934, 6);
                 map.put(class_8051.field_41935, 12);
                 map.put(class_8051.field_41936, 9);
@@ -88,7 +87,7 @@ public class ModItems {
     // /////////////// GUNDAM X4 ///////////////
     public static final class_1741 GUNDAM_X4_MATERIAL = new class_1741(
             37,
-            (Map) class_156.method_654(new EnumMap<>(class_8051.class), map -> {
+            class_156.method_654(new EnumMap<>(class_8051.class), map -> {
                 // x4 and x10 also raise the other numeric arguments over x2 (20 and 25 against 15,
                 // 5.0 and 6.0 against 4.0, 0.5 and 1.0 against 0.3). Iron Man and x2 share theirs.
                 map.put(class_8051.field_41934, 8);
@@ -115,7 +114,7 @@ public class ModItems {
     // /////////////// GUNDAM X10 ///////////////
     public static final class_1741 GUNDAM_X10_MATERIAL = new class_1741(
             37,
-            (Map) class_156.method_654(new EnumMap<>(class_8051.class), map -> {
+            class_156.method_654(new EnumMap<>(class_8051.class), map -> {
                 map.put(class_8051.field_41934, 10);
                 map.put(class_8051.field_41935, 20);
                 map.put(class_8051.field_41936, 16);
