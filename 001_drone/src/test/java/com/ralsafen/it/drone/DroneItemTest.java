@@ -39,7 +39,7 @@ import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-class DroneItemJobsTest {
+class DroneItemTest {
 
     private final MinecraftServer server = TestHost.server();
     private final class_3218 world = server.getOverworld();
